@@ -1,0 +1,16 @@
+package com.elnenia.blackhistoryinventorsquiz.designerscripts;
+
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.LinkedHashMap;
+
+public class LS_match{
+
+/**
+ * This only scales all views, and setScaleRate must come before scaleAll.
+ */
+public static void LS_general(LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views , int width , int height , float scale) {
+LayoutBuilder.setScaleRate(0.3);
+LayoutBuilder.scaleAll(views);
+}
+}
