@@ -1,0 +1,4 @@
+package com.elnenia.blackhistoryinventorsquiz;
+
+public class game {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the libGDX audio device (sound effects): counts plays, plays nothing.
+package anywheresoftware.b4a.libgdx.audio;
+
+public class lgSound {
+	public String path;
+	public int playCount;
+
+	public void Initialize(String path) { this.path = path; }
+	public void Play() { playCount++; }
+	public void dispose() { }
+}

@@ -1,0 +1,102 @@
+// Replacement for the B4A core library: a ListView of one- or two-line items, each with a value;
+// a tap raises eventname_itemclick(position, value).
+package anywheresoftware.b4a.objects;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import anywheresoftware.b4a.BA;
+
+public class ListViewWrapper extends ViewWrapper<ListView> {
+    private final ArrayList<Object[]> items = new ArrayList<Object[]>();  // {first line, second line or null, value}
+    private final BaseAdapter adapter = new BaseAdapter() {
+        public int getCount() {
+            return items.size();
+        }
+
+        public Object getItem(int position) {
+            return items.get(position)[2];
+        }
+
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public int getViewTypeCount() {
+            return 2;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return items.get(position)[1] == null ? 0 : 1;
+        }
+
+        public View getView(int position, View view, ViewGroup parent) {
+            Object[] item = items.get(position);
+            if (view == null)
+                view = LayoutInflater.from(parent.getContext()).inflate(item[1] == null
+                    ? android.R.layout.simple_list_item_1 : android.R.layout.simple_list_item_2, parent, false);
+            ((TextView) view.findViewById(android.R.id.text1)).setText((CharSequence) item[0]);
+            if (item[1] != null)
+                ((TextView) view.findViewById(android.R.id.text2)).setText((CharSequence) item[1]);
+            return view;
+        }
+    };
+
+    @Override
+    protected ListView createView(Context context) {
+        return new ListView(context);
+    }
+
+    @Override
+    public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
+        super.innerInitialize(ba, eventName, keepOldObject);
+        getObject().setAdapter(adapter);
+        getObject().setOnItemClickListener((parent, view, position, id) -> {
+            if (this.eventName.length() > 0)
+                raise("_itemclick", position, items.get(position)[2]);
+        });
+    }
+
+    private void add(CharSequence first, CharSequence second, Object value) {
+        items.add(new Object[] {first, second, value});
+        adapter.notifyDataSetChanged();
+    }
+
+    public void AddSingleLine(CharSequence text) {
+        add(text, null, text);
+    }
+
+    public void AddSingleLine2(CharSequence text, Object value) {
+        add(text, null, value);
+    }
+
+    public void AddTwoLines(CharSequence first, CharSequence second) {
+        add(first, second, first);
+    }
+
+    public void AddTwoLines2(CharSequence first, CharSequence second, Object value) {
+        add(first, second, value);
+    }
+
+    public void Clear() {
+        items.clear();
+        adapter.notifyDataSetChanged();
+    }
+
+    public int getSize() {
+        return items.size();
+    }
+
+    public Object GetItem(int index) {
+        return items.get(index)[2];
+    }
+}
