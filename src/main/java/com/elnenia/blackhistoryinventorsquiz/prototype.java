@@ -587,10 +587,10 @@ return "";
  * Sets up the canvas according to _justlaunched. An existing proto restores its saved pen settings
  * and opens page index 0. A new proto gets default settings, a folder and a first page. Any later
  * resume restores the in-memory settings and reopens the current page. Nothing runs while the
- * orientation is still being corrected.
+ * orientation is still being corrected, or after the drawings were deleted.
  */
 public static String  _activity_resume() throws Exception{
-if (_currentorientation==mostCurrent._inventdraw._protoorientation) { 
+if (_currentorientation==mostCurrent._inventdraw._protoorientation && _skipsaveflag==anywheresoftware.b4a.keywords.Common.False) { 
 if (mostCurrent._inventdraw._justlaunched==mostCurrent._inventdraw._launch_existing) { 
 _restoresavedcontrols();
 // The toast is suppressed so restoring does not announce "Pen 1".
@@ -1587,6 +1587,8 @@ if (mostCurrent._common._rebuildprototypefromsketches(mostCurrent.activityBA)==a
 anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Sorry, no sketches were found. These drawings will be deleted."),BA.ObjectToCharSequence("Warning"),"Delete Drawings","","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 mostCurrent._common._deleteproto(mostCurrent.activityBA,mostCurrent._common._use_current_proto);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Drawings deleted"),anywheresoftware.b4a.keywords.Common.True);
+// Nothing is left to show or save, so resume and pause skip their work.
+_skipsaveflag = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._activity.Finish();
  }else {
 _setdefaultcontrols();
