@@ -1,0 +1,124 @@
+package com.elnenia.blackhistoryinventorsquiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Paint;
+import android.graphics.PorterDuffXfermode;
+import android.view.View;
+import android.view.ViewGroup;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
+import anywheresoftware.b4a.objects.CompoundButtonWrapper.RadioButtonWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4j.object.JavaObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Layouts of the screens that are not in this source, and the core rules the jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutTest extends AppTest {
+
+    /** Loads a layout into main's activity, after main's own views, and returns the index of its first view. */
+    private static int load(main m, String name) throws Exception {
+        int first = m._activity.getObject().getChildCount();
+        m._activity.LoadLayout(name, m.activityBA);
+        idle();
+        return first;
+    }
+
+    @Test
+    public void inventFillsActivityWithButtonCentredAtBottom() throws Exception {
+        main m = start(main.class, null).get();
+        ViewGroup root = m._activity.getObject();
+        int i = load(m, "invent");
+        View panel = root.getChildAt(i), button = root.getChildAt(i + 1);
+        assertEquals(root.getWidth(), panel.getWidth());
+        assertEquals(root.getHeight(), panel.getHeight());
+        assertEquals(root.getWidth() / 2f, button.getLeft() + button.getWidth() / 2f, 1);
+        assertEquals(root.getHeight(), button.getBottom());
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h640dp-hdpi")
+    public void displayAndMatchViewsScaleAtRateThreeTenths() throws Exception {
+        main m = start(main.class, null).get();
+        ViewGroup root = m._activity.getObject();
+        float density = m.getResources().getDisplayMetrics().density;
+        double f = 1 + 0.3 * ((root.getWidth() + root.getHeight()) / density / (320 + 480) - 1);
+        assertTrue(f > 1.05);
+        for (String name : new String[] {"layout_display", "match"}) {
+            View panel = root.getChildAt(load(m, name));
+            assertEquals(name, 320 * density * f, panel.getWidth(), 2);
+            assertEquals(name, 480 * density * f, panel.getHeight(), 2);
+        }
+    }
+
+    @Test
+    public void msgbox2WaitsAndReturnsPressedButton() {
+        main m = start(main.class, null).get();
+        int[] buttons = {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE};
+        int[] expected = {DialogResponse.POSITIVE, DialogResponse.NEGATIVE};
+        for (int k = 0; k < 2; k++) {
+            final int b = buttons[k];
+            BA.handler.post(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(b).performClick());
+            assertEquals(expected[k], Common.Msgbox2("Sure?", "Title", "Yes", "", "No", null, m.activityBA));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
+    @Test
+    public void radioButtonsOfOnePanelExcludeEachOther() {
+        main m = start(main.class, null).get();
+        PanelWrapper panel = new PanelWrapper();
+        panel.Initialize(m.activityBA, "");
+        m._activity.AddView(panel.getObject(), 0, 0, 200, 200);
+        RadioButtonWrapper[] r = {new RadioButtonWrapper(), new RadioButtonWrapper()};
+        for (int k = 0; k < 2; k++) {
+            r[k].Initialize(m.activityBA, "radio");
+            panel.AddView(r[k].getObject(), 0, k * 50, 200, 50);
+        }
+        r[0].getObject().performClick();
+        r[1].getObject().performClick();
+        assertFalse(r[0].getChecked());
+        assertTrue(r[1].getChecked());
+    }
+
+    @Test
+    public void javaObjectMatchesStringToEnumAndBoxedToPrimitive() throws Exception {
+        JavaObject mode = new JavaObject().InitializeNewInstance("android.graphics.PorterDuffXfermode", new Object[] {"CLEAR"});
+        assertTrue(mode.getObject() instanceof PorterDuffXfermode);
+        JavaObject style = new JavaObject().InitializeStatic("android.graphics.Paint.Style");
+        JavaObject paint = new JavaObject().InitializeNewInstance("android.graphics.Paint", null);
+        paint.RunMethod("setStrokeWidth", new Object[] {(Object) 3f});
+        paint.RunMethod("setColor", new Object[] {(Object) 0xff00ff00});
+        paint.RunMethod("setStyle", new Object[] {style.GetField("STROKE")});
+        paint.RunMethod("setAntiAlias", new Object[] {(Object) true});
+        Paint p = (Paint) paint.getObject();
+        assertEquals(3f, p.getStrokeWidth(), 0);
+        assertEquals(0xff00ff00, p.getColor());
+        assertEquals(Paint.Style.STROKE, p.getStyle());
+        assertTrue(p.isAntiAlias());
+    }
+
+    @Test
+    public void noEventWhilePausedUnlessAllowed() {
+        main m = start(main.class, null).get();
+        main.processBA.setActivityPaused(true);
+        m._drawbutton.getObject().performClick();
+        assertNull(shadowOf(m.getApplication()).getNextStartedActivity());
+        main.processBA.raiseEvent2(null, true, "drawButton_Click", false);
+        follow(m, inventdraw.class);
+    }
+}
