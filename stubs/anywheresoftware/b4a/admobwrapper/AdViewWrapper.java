@@ -1,7 +1,6 @@
 // Stand-in for the ad service: a plain view; loading an ad shows nothing.
 package anywheresoftware.b4a.admobwrapper;
 
-import android.content.Context;
 import android.view.View;
 
 import anywheresoftware.b4a.BA;
@@ -12,7 +11,6 @@ public class AdViewWrapper extends ViewWrapper<View> {
 
 	public void Initialize(BA ba, String eventName, String adUnitId) { Initialize(ba, eventName); }
 
-	@Override protected View createView(Context context) { return new View(context); }
 
 	public void LoadAd() { }
 	public void Pause() { paused = true; }

@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import java.util.Random;
 
-import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.Msgbox;
@@ -129,19 +128,9 @@ public class Common {
         Msgbox.dispatchQueued();
     }
 
-    /** Starts an activity given its module class, an Intent, or a module name. */
+    /** Starts an activity given its module class or an Intent. */
     public static void StartActivity(BA ba, Object activity) {
-        Intent i;
-        try {
-            if (activity instanceof Intent)
-                i = (Intent) activity;
-            else if (activity instanceof Class)
-                i = new Intent(ba.context, (Class<?>) activity);
-            else
-                i = new Intent(ba.context, Class.forName(BA.applicationContext.getPackageName() + "." + String.valueOf(activity).toLowerCase(BA.cul)));
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
-        }
+        Intent i = activity instanceof Intent ? (Intent) activity : new Intent(ba.context, (Class<?>) activity);
         BA a = ba.getActivityBA();
         Context c = a != null && a.activity != null ? a.activity : ba.context;
         if (!(c instanceof Activity))
@@ -157,19 +146,15 @@ public class Common {
         callDelayed(component, sub, arg1, arg2);
     }
 
-    /** Posts the call of a sub of a module (its class) or of a class instance. */
+    /** Posts the call of a sub of a module, given its class. */
     private static void callDelayed(final Object component, final String sub, final Object... args) {
         BA.handler.post(new Runnable() {
             public void run() {
-                BA target;
                 try {
-                    target = component instanceof B4AClass ? ((B4AClass) component).getBA()
-                            : (BA) ((Class<?>) component).getField("processBA").get(null);
+                    ((BA) ((Class<?>) component).getField("processBA").get(null)).raiseEvent2(null, false, sub, false, args);
                 } catch (ReflectiveOperationException e) {
                     throw new RuntimeException(e);
                 }
-                if (target != null)
-                    target.raiseEvent2(null, false, sub, false, args);
             }
         });
     }

@@ -23,13 +23,10 @@ import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.CompoundButtonWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.EditTextWrapper;
-import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.ListViewWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
-import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
-import anywheresoftware.b4a.objects.streams.File;
 
 public class LayoutBuilder {
     private static double scaleRate;
@@ -106,7 +103,7 @@ public class LayoutBuilder {
             ViewWrapper<?> w = type.equals("Panel") ? new PanelWrapper() : type.equals("Button") ? new ButtonWrapper()
                 : type.equals("Label") ? new LabelWrapper() : type.equals("ToggleButton") ? new CompoundButtonWrapper.ToggleButtonWrapper()
                 : type.equals("RadioButton") ? new CompoundButtonWrapper.RadioButtonWrapper() : type.equals("EditText") ? new EditTextWrapper()
-                : type.equals("ListView") ? new ListViewWrapper() : new ImageViewWrapper();
+                : new ListViewWrapper();
             w.innerInitialize(ba, name, false);
             View v = w.getObject();
             parent.addView(v, new BALayout.LayoutParams(Common.DipToCurrent(o.getInt("left")), Common.DipToCurrent(o.getInt("top")),
@@ -126,14 +123,6 @@ public class LayoutBuilder {
             }
             if (o.has("color"))
                 w.setColor((int) o.getLong("color"));
-            if (o.has("image")) {
-                CanvasWrapper.BitmapWrapper b = new CanvasWrapper.BitmapWrapper();
-                b.Initialize(File.getDirAssets(), o.getString("image"));
-                if (w instanceof ImageViewWrapper)
-                    ((ImageViewWrapper) w).setBitmap(b.getObject());
-                else
-                    w.setBackground(new android.graphics.drawable.BitmapDrawable(v.getResources(), b.getObject()));
-            }
             w.setVisible(o.optBoolean("visible", true));
             w.setEnabled(o.optBoolean("enabled", true));
             Field f = null;

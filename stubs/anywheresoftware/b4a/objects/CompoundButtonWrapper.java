@@ -22,10 +22,6 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWra
             raise("_checkedchange", checked);
     }
 
-    public boolean getChecked() {
-        return getObject().isChecked();
-    }
-
     public void setChecked(boolean checked) {
         getObject().setChecked(checked);
     }
@@ -43,10 +39,6 @@ public class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWra
         public void setTextOn(CharSequence text) {
             getObject().setTextOn(text);
             getObject().setChecked(getObject().isChecked());
-        }
-
-        public String getTextOff() {
-            return String.valueOf(getObject().getTextOff());
         }
 
         public void setTextOff(CharSequence text) {

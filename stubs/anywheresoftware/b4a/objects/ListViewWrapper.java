@@ -1,4 +1,4 @@
-// Replacement for the B4A core library: a ListView of one- or two-line items, each with a value;
+// Replacement for the B4A core library: a ListView of one- or two-line items;
 // a tap raises eventname_itemclick(position, value).
 package anywheresoftware.b4a.objects;
 
@@ -15,14 +15,14 @@ import java.util.ArrayList;
 import anywheresoftware.b4a.BA;
 
 public class ListViewWrapper extends ViewWrapper<ListView> {
-    private final ArrayList<Object[]> items = new ArrayList<Object[]>();  // {first line, second line or null, value}
+    private final ArrayList<Object[]> items = new ArrayList<Object[]>();  // {first line, second line or null}; the first line is the value
     private final BaseAdapter adapter = new BaseAdapter() {
         public int getCount() {
             return items.size();
         }
 
         public Object getItem(int position) {
-            return items.get(position)[2];
+            return items.get(position)[0];
         }
 
         public long getItemId(int position) {
@@ -62,29 +62,21 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
         getObject().setAdapter(adapter);
         getObject().setOnItemClickListener((parent, view, position, id) -> {
             if (this.eventName.length() > 0)
-                raise("_itemclick", position, items.get(position)[2]);
+                raise("_itemclick", position, items.get(position)[0]);
         });
     }
 
-    private void add(CharSequence first, CharSequence second, Object value) {
-        items.add(new Object[] {first, second, value});
+    private void add(CharSequence first, CharSequence second) {
+        items.add(new CharSequence[] {first, second});
         adapter.notifyDataSetChanged();
     }
 
     public void AddSingleLine(CharSequence text) {
-        add(text, null, text);
-    }
-
-    public void AddSingleLine2(CharSequence text, Object value) {
-        add(text, null, value);
+        add(text, null);
     }
 
     public void AddTwoLines(CharSequence first, CharSequence second) {
-        add(first, second, first);
-    }
-
-    public void AddTwoLines2(CharSequence first, CharSequence second, Object value) {
-        add(first, second, value);
+        add(first, second);
     }
 
     public void Clear() {
@@ -94,9 +86,5 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 
     public int getSize() {
         return items.size();
-    }
-
-    public Object GetItem(int index) {
-        return items.get(index)[2];
     }
 }

@@ -22,17 +22,4 @@ public class PanelWrapper extends ViewWrapper<BALayout> {
         LayoutBuilder.loadLayout(getObject(), layoutFile, ba);
     }
 
-    public void RemoveAllViews() {
-        getObject().removeAllViews();
-    }
-
-    public ConcreteViewWrapper GetView(int index) {
-        ConcreteViewWrapper w = new ConcreteViewWrapper();
-        w.setObject(getObject().getChildAt(index));
-        return w;
-    }
-
-    public int getNumberOfViews() {
-        return getObject().getChildCount();
-    }
 }

@@ -15,23 +15,11 @@ public class Timer implements Runnable {
         this.interval = interval;
     }
 
-    public boolean IsInitialized() {
-        return ba != null;
-    }
-
-    public boolean getEnabled() {
-        return enabled;
-    }
-
     public void setEnabled(boolean enabled) {
         this.enabled = enabled;
         BA.handler.removeCallbacks(this);
         if (enabled)
             BA.handler.postDelayed(this, interval);
-    }
-
-    public long getInterval() {
-        return interval;
     }
 
     public void setInterval(long interval) {

@@ -117,10 +117,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().startAnimation(a);
     }
 
-    public boolean getEnabled() {
-        return getObject().isEnabled();
-    }
-
     public void setEnabled(boolean enabled) {
         getObject().setEnabled(enabled);
     }
@@ -156,10 +152,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
     public void RemoveView() {
         if (getObject().getParent() instanceof ViewGroup)
             ((ViewGroup) getObject().getParent()).removeView(getObject());
-    }
-
-    public boolean RequestFocus() {
-        return getObject().requestFocus();
     }
 
     /** Equal to a view or a wrapper of the same view (dotips compares a wrapper with the activity's layout). */

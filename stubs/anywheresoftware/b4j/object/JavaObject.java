@@ -38,24 +38,8 @@ public class JavaObject extends AbsObjectWrapper<Object> {
         throw new NoSuchMethodException(cls.getName() + "." + name);
     }
 
-    public JavaObject RunMethodJO(String name, Object[] args) throws Exception {
-        JavaObject jo = new JavaObject();
-        jo.setObject(RunMethod(name, args));
-        return jo;
-    }
-
     public Object GetField(String name) throws Exception {
         return field(name).get(getObject());
-    }
-
-    public JavaObject GetFieldJO(String name) throws Exception {
-        JavaObject jo = new JavaObject();
-        jo.setObject(GetField(name));
-        return jo;
-    }
-
-    public void SetField(String name, Object value) throws Exception {
-        field(name).set(getObject(), value);
     }
 
     private Field field(String name) throws NoSuchFieldException {

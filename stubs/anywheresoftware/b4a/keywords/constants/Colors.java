@@ -3,8 +3,7 @@ package anywheresoftware.b4a.keywords.constants;
 
 public class Colors {
     public static final int Black = 0xFF000000, DarkGray = 0xFF444444, Gray = 0xFF888888, LightGray = 0xFFCCCCCC,
-            White = 0xFFFFFFFF, Red = 0xFFFF0000, Green = 0xFF00FF00, Blue = 0xFF0000FF, Yellow = 0xFFFFFF00,
-            Transparent = 0;
+            White = 0xFFFFFFFF, Green = 0xFF00FF00, Transparent = 0;
 
     public static int RGB(int r, int g, int b) {
         return android.graphics.Color.rgb(r, g, b);

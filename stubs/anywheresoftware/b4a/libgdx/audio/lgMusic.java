@@ -1,8 +1,8 @@
-// Stand-in for the libGDX audio device (music): keeps playing, volume and looping state, plays nothing.
+// Stand-in for the libGDX audio device (music): keeps playing and volume state, plays nothing.
 package anywheresoftware.b4a.libgdx.audio;
 
 public class lgMusic {
-	private boolean playing, looping;
+	private boolean playing;
 	private float volume = 1;
 
 	public void Play() { playing = true; }
@@ -11,7 +11,6 @@ public class lgMusic {
 	public boolean IsPlaying() { return playing; }
 	public float getVolume() { return volume; }
 	public void setVolume(float v) { volume = v; }
-	public boolean IsLooping() { return looping; }
-	public void setLooping(boolean l) { looping = l; }
+	public void setLooping(boolean l) { }
 	public void dispose() { playing = false; }
 }

@@ -2,10 +2,9 @@
 package anywheresoftware.b4a.libgdx.audio;
 
 public class lgSound {
-	public String path;
 	public int playCount;
 
-	public void Initialize(String path) { this.path = path; }
+	public void Initialize(String path) { }
 	public void Play() { playCount++; }
 	public void dispose() { }
 }

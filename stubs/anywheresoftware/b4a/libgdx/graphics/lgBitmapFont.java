@@ -9,7 +9,6 @@ import com.badlogic.gdx.graphics.g2d.BitmapFont.Glyph;
 
 public class lgBitmapFont {
 	private BitmapFontData data;
-	public Color color = new Color(Color.WHITE);
 
 	public static class TextBounds {
 		public float Width, Height;
@@ -38,6 +37,6 @@ public class lgBitmapFont {
 	}
 
 	public void Draw2(lgSpriteBatch batch, CharSequence text, float x, float y, Color c) { }
-	public void setColor(Color c) { color.set(c); }
+	public void setColor(Color c) { }
 	public void dispose() { }
 }

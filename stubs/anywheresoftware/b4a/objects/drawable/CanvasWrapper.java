@@ -10,12 +10,10 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
-import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
@@ -101,8 +99,7 @@ public class CanvasWrapper {
     public static class BitmapWrapper extends AbsObjectWrapper<Bitmap> {
         /** Reads a file, or an asset when dir is File.getDirAssets(). */
         public void Initialize(String dir, String fileName) throws java.io.IOException {
-            try (InputStream in = dir.equals(File.getDirAssets()) ? BA.applicationContext.getAssets().open(fileName)
-                    : new FileInputStream(new java.io.File(dir, fileName))) {
+            try (InputStream in = File.OpenInput(dir, fileName)) {
                 setObject(BitmapFactory.decodeStream(in));
             }
         }

@@ -24,14 +24,7 @@ public class File {
     }
 
     public static boolean Exists(String dir, String fileName) {
-        if (!ASSETS.equals(dir))
-            return new java.io.File(dir, fileName).exists();
-        try {
-            OpenInput(dir, fileName).close();
-            return true;
-        } catch (IOException e) {
-            return false;
-        }
+        return new java.io.File(dir, fileName).exists();
     }
 
     public static void MakeDir(String parent, String dir) {
@@ -78,7 +71,7 @@ public class File {
         return l;
     }
 
-    public static String ReadString(String dir, String fileName) throws IOException {
+    private static String ReadString(String dir, String fileName) throws IOException {
         try (InputStream in = OpenInput(dir, fileName)) {
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
             copy(in, out);
@@ -86,7 +79,7 @@ public class File {
         }
     }
 
-    public static void WriteString(String dir, String fileName, String text) throws IOException {
+    private static void WriteString(String dir, String fileName, String text) throws IOException {
         try (OutputStream out = new FileOutputStream(new java.io.File(dir, fileName))) {
             out.write(text.getBytes(StandardCharsets.UTF_8));
         }

@@ -136,8 +136,8 @@ public class DrawTest extends AppTest {
         assertEquals("Pen 2 - tap again to change", ShadowToast.getTextOfLatestToast());
         click(p._pen1button);
         assertEquals("Pen 1 - tap again to change", ShadowToast.getTextOfLatestToast());
-        assertTrue(p._pen1button.getChecked());
-        assertFalse(p._pen2button.getChecked());
+        assertTrue(p._pen1button.getObject().isChecked());
+        assertFalse(p._pen2button.getObject().isChecked());
         click(p._pen1button);
         assertTrue(p._penpalette.getVisible());
 
@@ -178,7 +178,7 @@ public class DrawTest extends AppTest {
     @Test
     public void undoPutsBackPixelsUnderLastStrokeUntilNoneLeft() {
         prototype p = newDrawing().get();
-        assertFalse(p._undobutton.getEnabled());
+        assertFalse(p._undobutton.getObject().isEnabled());
         click(p._pen1button);
         drag(p, 20, 100, 120, 100, null);
         click(p._eraserbutton);
@@ -188,11 +188,11 @@ public class DrawTest extends AppTest {
         click(p._undobutton);
         assertEquals(BLACK, pixel(p, 70, 100));
         assertEquals("Undo drawing: 1 of 2", toastText(p._undotoast));
-        assertTrue(p._undobutton.getEnabled());
+        assertTrue(p._undobutton.getObject().isEnabled());
         click(p._undobutton);
         assertEquals(WHITE, pixel(p, 70, 100));
         assertEquals("No more drawing to undo", toastText(p._undotoast));
-        assertFalse(p._undobutton.getEnabled());
+        assertFalse(p._undobutton.getObject().isEnabled());
     }
 
     @Test
@@ -273,19 +273,19 @@ public class DrawTest extends AppTest {
         prototype p = newDrawing().get();
         click(p._pen2button);
         click(p._pen2button);
-        assertTrue(p._pensize4button.getChecked());
-        assertTrue(p._alphabutton.getChecked());
+        assertTrue(p._pensize4button.getObject().isChecked());
+        assertTrue(p._alphabutton.getObject().isChecked());
         assertEquals(common._alpha_translucent, prototype._currentpen2alpha);
         assertEquals(common._color_yellow, prototype._currentpen2color);
 
         click(p._pen1button);
         click(p._pen1button);
-        assertTrue(p._pensize1button.getChecked());
-        assertTrue(p._blackbutton.getChecked());
+        assertTrue(p._pensize1button.getObject().isChecked());
+        assertTrue(p._blackbutton.getObject().isChecked());
         assertEquals(common._alpha_solid, prototype._currentpen1alpha);
 
         click(p._eraserbutton);
         click(p._eraserbutton);
-        assertTrue(p._erasersize2button.getChecked());
+        assertTrue(p._erasersize2button.getObject().isChecked());
     }
 }

@@ -149,7 +149,7 @@ public class DrawingsTest extends AppTest {
         String name = common._currentproto.name;
         assertEquals("1 " + common._default_page_name + ";", pageNames());
         assertEquals(prototype._mode_pen1, prototype._currentmode);
-        assertTrue(p._pen1button.getChecked());
+        assertTrue(p._pen1button.getObject().isChecked());
         assertEquals(common._color_background, pixel(p, 60, 60));
         assertTrue(folder(common._currentproto.id).isDirectory());
         back();

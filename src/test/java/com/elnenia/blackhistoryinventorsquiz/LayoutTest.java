@@ -91,8 +91,8 @@ public class LayoutTest extends AppTest {
         }
         r[0].getObject().performClick();
         r[1].getObject().performClick();
-        assertFalse(r[0].getChecked());
-        assertTrue(r[1].getChecked());
+        assertFalse(r[0].getObject().isChecked());
+        assertTrue(r[1].getObject().isChecked());
     }
 
     @Test

@@ -227,7 +227,7 @@ public class PageTest extends AppTest {
         int background = pixel(90, 150);
         stroke();
         assertNotEquals(background, pixel(90, 150));
-        assertTrue(p._undobutton.getEnabled());
+        assertTrue(p._undobutton.getObject().isEnabled());
         answer("Cancel");
         page(prototype._clear_page);
         assertNotEquals(background, pixel(90, 150));
@@ -235,7 +235,7 @@ public class PageTest extends AppTest {
         page(prototype._clear_page);
         assertEquals("Wipe this page clean?\n\n(Cannot be undone)", dialogMessage());
         assertEquals(background, pixel(90, 150));
-        assertFalse(p._undobutton.getEnabled());
+        assertFalse(p._undobutton.getObject().isEnabled());
         assertEquals(0, p._undohistory.getSize());
     }
 
@@ -279,14 +279,14 @@ public class PageTest extends AppTest {
         open();
         page(prototype._new_page);
         page(common._getpageidfromindex(null, 0));
-        assertFalse(p._previouspagebutton.getEnabled());
-        assertTrue(p._nextpagebutton.getEnabled());
+        assertFalse(p._previouspagebutton.getObject().isEnabled());
+        assertTrue(p._nextpagebutton.getObject().isEnabled());
         int first = common._currentpage.pageID;
         stroke();
         click(p._nextpagebutton);
         assertEquals(1, index());
-        assertFalse(p._nextpagebutton.getEnabled());
-        assertTrue(p._previouspagebutton.getEnabled());
+        assertFalse(p._nextpagebutton.getObject().isEnabled());
+        assertTrue(p._previouspagebutton.getObject().isEnabled());
         android.graphics.Bitmap saved = BitmapFactory.decodeStream(new java.io.FileInputStream(sketch(first)));
         assertEquals(pixel(10, 150), pixel(90, 150)); // the new page is blank
         assertNotEquals(saved.getPixel(10, 150), saved.getPixel(90, 150));
