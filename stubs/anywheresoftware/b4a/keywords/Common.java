@@ -50,6 +50,10 @@ public class Common {
         return Math.sin(radians);
     }
 
+    public static double Floor(double d) {
+        return Math.floor(d);
+    }
+
     public static long Round(double d) {
         return Math.round(d);
     }

@@ -1035,10 +1035,10 @@ return "";
 public static String  _getmaingameloopinput(float _x,float _y) throws Exception{
 int _cx = 0;
 int _cy = 0;
-// Touch positions are converted to cell indexes by truncation. Touches outside 0..gxmax-1 and
-// 0..gymax-1 are dropped below.
-_cx = (int) (((_x-_boardleft))/(double)_cellsize);
-_cy = (int) (((_y-_boardbottom))/(double)_cellsize);
+// Touch positions are rounded down to cell indexes. Touches outside 0..gxmax-1 and 0..gymax-1 are
+// dropped below.
+_cx = (int) (anywheresoftware.b4a.keywords.Common.Floor(((_x-_boardleft))/(double)_cellsize));
+_cy = (int) (anywheresoftware.b4a.keywords.Common.Floor(((_y-_boardbottom))/(double)_cellsize));
 // ignore touches while the board is still dropping in
 if ((_offsety>0)) { 
 if (true) return "";};

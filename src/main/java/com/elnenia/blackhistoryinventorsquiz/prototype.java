@@ -536,13 +536,13 @@ anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,mostCurrent._inv
  }else {
 _skipsaveflag = anywheresoftware.b4a.keywords.Common.False;
 anywheresoftware.b4a.phone.Phone.SetScreenOrientation(processBA,mostCurrent._inventdraw._protoorientation);
-// Only a fresh launch loads the proto and empties the page and undo histories; a recreation after
-// a pause keeps them.
+// Only a fresh launch loads the proto. Each new instance starts with empty page and undo
+// histories, a recreation after a pause too.
 if (mostCurrent._inventdraw._justlaunched!=mostCurrent._inventdraw._launch_none) { 
 _loadprototype();
+ };
 mostCurrent._pagehistory.Initialize();
 mostCurrent._undohistory.Initialize();
- };
 // Runs only in the matching orientation, so buttons are drawn from the final layout's sizes.
 _preparefordrawing();
 mostCurrent._tips._initialize(mostCurrent.activityBA,mostCurrent._activity);
@@ -590,6 +590,7 @@ return "";
  * orientation is still being corrected, or after the drawings were deleted.
  */
 public static String  _activity_resume() throws Exception{
+int _modeinuse = 0;
 if (_currentorientation==mostCurrent._inventdraw._protoorientation && _skipsaveflag==anywheresoftware.b4a.keywords.Common.False) { 
 if (mostCurrent._inventdraw._justlaunched==mostCurrent._inventdraw._launch_existing) { 
 _restoresavedcontrols();
@@ -610,8 +611,10 @@ _showtoolbartips();
  };
  }else {
 anywheresoftware.b4a.keywords.Common.LogImpl("35963791","activity resume - just paused or reordered",0);
+// _restorecurrentcontrols leaves _currentmode at pen 2, so the tool in use is kept aside first.
+_modeinuse = _currentmode;
 _restorecurrentcontrols();
-_selectmode(_currentmode);
+_selectmode(_modeinuse);
 _showpenpalette((int) (1),anywheresoftware.b4a.keywords.Common.False);
 _showeraserpalette(anywheresoftware.b4a.keywords.Common.False);
 _gotoexistingpage(mostCurrent._common._currentpage.pageID);

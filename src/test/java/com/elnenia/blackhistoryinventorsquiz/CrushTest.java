@@ -254,6 +254,16 @@ public class CrushTest extends AppTest {
     }
 
     @Test
+    public void tapsLeftOfOrBelowTheBoardSelectNothing() {
+        bhigamecrush g = game();
+        board(0, 0, 0, 1, 1, 0);
+        for (double[] cell : new double[][] {{-0.5, 0.5}, {0.5, -0.5}}) {
+            tap(_boardleft + _cellsize * cell[0], _boardbottom + _cellsize * cell[1]);
+            assertEquals(0, selectedCells(g));
+        }
+    }
+
+    @Test
     public void worthIsNTimesNMinusOneEachBlockShowsItsShareAndBigGroupsSuperPop() {
         bhigamecrush g = game();
         int score = 0;

@@ -176,6 +176,18 @@ public class DrawTest extends AppTest {
     }
 
     @Test
+    public void toolInUseStaysSelectedAfterPauseAndResume() {
+        ActivityController<prototype> ac = newDrawing();
+        prototype p = ac.get();
+        click(p._eraserbutton);
+        ac.pause().resume();
+        idle();
+        assertTrue(p._eraserbutton.getObject().isChecked());
+        assertFalse(p._pen2button.getObject().isChecked());
+        assertEquals(common._color_background, prototype._currentstrokecolor);
+    }
+
+    @Test
     public void undoPutsBackPixelsUnderLastStrokeUntilNoneLeft() {
         prototype p = newDrawing().get();
         assertFalse(p._undobutton.getObject().isEnabled());

@@ -36,13 +36,23 @@ public class ReorderTest extends AppTest {
     }
 
     @Test
+    public void drawingDestroyedWhileReorderingComesBackOnTheCurrentPage() {
+        reorderTappingC("destroyed donebutton");
+        assertEquals("C", common._currentpage.pageName);
+        assertEquals("2\n3", drawing.get()._pagebutton.getObject().getText().toString());
+    }
+
+    @Test
     public void cancelKeepsOldOrder() {
         reorderTappingC("cancelbutton");
         assertEquals("3\n3", drawing.get()._pagebutton.getObject().getText().toString());
         assertEquals(List.of("1. A", "2. B", "3. C"), pagesInMenu(drawing.get()));
     }
 
-    /** New drawings with pages A, B, C (C shown); Reorder Pages, tap C, then the given button; back in the drawing. */
+    /**
+     * New drawings with pages A, B, C (C shown); Reorder Pages, tap C, then the given button; back in the drawing,
+     * made anew when the button is given as "destroyed ..." (the paused drawing screen is destroyed meanwhile).
+     */
     private void reorderTappingC(String button) {
         main m = start(main.class, null).get();
         m._drawbutton.getObject().performClick();
@@ -59,11 +69,13 @@ public class ReorderTest extends AppTest {
         pageMenu(p, "Reorder Pages...");
         drawing.pause();
         reorder r = follow(p, reorder.class).get();
+        if (button.startsWith("destroyed")) drawing.stop().destroy();
         shadowOf(r._pagelistview.getObject()).clickFirstItemContainingText("C");
         idle();
-        (button.equals("donebutton") ? r._donebutton : r._cancelbutton).getObject().performClick();
+        (button.endsWith("donebutton") ? r._donebutton : r._cancelbutton).getObject().performClick();
         assertTrue(r.isFinishing());
-        drawing.resume();
+        if (button.startsWith("destroyed")) drawing = start(prototype.class, drawing.getIntent());
+        else drawing.resume();
         idle();
     }
 
