@@ -12,10 +12,6 @@ public abstract class AbsObjectWrapper<T> implements ObjectWrapper<T> {
         object = o;
     }
 
-    public boolean IsInitialized() {
-        return object != null;
-    }
-
     @SuppressWarnings("unchecked")
     public static <W extends ObjectWrapper<?>> W ConvertToWrapper(W wrapper, Object o) {
         ((ObjectWrapper<Object>) wrapper).setObject(o);

@@ -25,10 +25,8 @@ public class BA {
     public final Context context;
     public Activity activity;
     public final BALayout vg;
-    public final BA processBA;
     public SharedProcessBA sharedProcessBA;
     public HashMap<String, Method> htSubs;
-    public final String className;
     private final Object eventsTarget;
 
     public static class SharedProcessBA {
@@ -51,8 +49,6 @@ public class BA {
         this.context = context;
         this.activity = context instanceof Activity ? (Activity) context : null;
         this.vg = vg;
-        this.processBA = processBA;
-        this.className = className;
         this.eventsTarget = null;
         applicationContext = context.getApplicationContext();
         if (processBA == null) {
@@ -69,10 +65,8 @@ public class BA {
         this.context = parentBA.context;
         this.activity = parentBA.activity;
         this.vg = parentBA.vg;
-        this.processBA = parentBA.processBA;
         this.sharedProcessBA = parentBA.sharedProcessBA;
         this.htSubs = htSubs;
-        this.className = className;
         this.eventsTarget = eventsTarget;
     }
 
@@ -177,10 +171,6 @@ public class BA {
         if (d == Math.rint(d) && !Double.isInfinite(d) && Math.abs(d) < 1e15)
             return Long.toString((long) d);
         return Double.toString(d);
-    }
-
-    public static String NumberToString(float f) {
-        return NumberToString((double) f);
     }
 
     public static String NumberToString(int i) {

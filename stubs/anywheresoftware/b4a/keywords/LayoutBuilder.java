@@ -124,7 +124,6 @@ public class LayoutBuilder {
             if (o.has("color"))
                 w.setColor((int) o.getLong("color"));
             w.setVisible(o.optBoolean("visible", true));
-            w.setEnabled(o.optBoolean("enabled", true));
             Field f = null;
             for (Field x : ba.activity.getClass().getFields())
                 if (x.getName().equals("_" + name))

@@ -24,8 +24,6 @@ public class Timer implements Runnable {
 
     public void setInterval(long interval) {
         this.interval = interval;
-        if (enabled)
-            setEnabled(true);
     }
 
     /** One tick: the next one is queued first, so the tick sub may stop or restart the timer. */

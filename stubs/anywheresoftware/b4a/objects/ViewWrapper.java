@@ -28,7 +28,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         return (T) new View(context);
     }
 
-    /** Makes the view unless keepOldObject, then sends its clicks to eventname_click and _longclick when those subs exist. */
+    /** Makes the view unless keepOldObject, then sends its clicks to eventname_click when that sub exists. */
     public void innerInitialize(BA ba, String eventName, boolean keepOldObject) {
         if (!keepOldObject)
             setObject(createView(ba.context));
@@ -38,11 +38,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
             return;
         if (getObject() instanceof BALayout || ba.subExists(this.eventName + "_click"))  // panels always take touches
             getObject().setOnClickListener(v -> raise("_click"));
-        if (ba.subExists(this.eventName + "_longclick"))
-            getObject().setOnLongClickListener(v -> {
-                raise("_longclick");
-                return true;
-            });
     }
 
     protected Object raise(String event, Object... params) {
@@ -121,20 +116,8 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setEnabled(enabled);
     }
 
-    public Object getTag() {
-        return getObject().getTag();
-    }
-
-    public void setTag(Object tag) {
-        getObject().setTag(tag);
-    }
-
     public void setColor(int color) {
         getObject().setBackgroundColor(color);
-    }
-
-    public Drawable getBackground() {
-        return getObject().getBackground();
     }
 
     public void setBackground(Drawable d) {

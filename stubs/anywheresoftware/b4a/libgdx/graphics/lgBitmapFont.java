@@ -11,7 +11,7 @@ public class lgBitmapFont {
 	private BitmapFontData data;
 
 	public static class TextBounds {
-		public float Width, Height;
+		public float Width;
 	}
 
 	public void Initialize2(FileHandle fontFile) { data = new BitmapFontData(fontFile, false); }
@@ -32,7 +32,6 @@ public class lgBitmapFont {
 		}
 		TextBounds b = new TextBounds();
 		b.Width = w * data.scaleX;
-		b.Height = data.capHeight;
 		return b;
 	}
 

@@ -2,11 +2,9 @@
 package anywheresoftware.b4a.libgdx.graphics;
 
 public class lgTextureRegion {
-	lgTexture texture;
-	int x, y, width, height;
+	int width, height;
 
 	public void InitializeWithTexture(lgTexture t) {
-		texture = t;
 		width = t.getWidth();
 		height = t.getHeight();
 	}
@@ -17,9 +15,6 @@ public class lgTextureRegion {
 		for (int r = 0; r < res.length; r++)
 			for (int c = 0; c < res[r].length; c++) {
 				lgTextureRegion t = res[r][c] = new lgTextureRegion();
-				t.texture = texture;
-				t.x = x + c * w;
-				t.y = y + r * h;
 				t.width = w;
 				t.height = h;
 			}
