@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.graphics.Paint;
 import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
@@ -23,6 +26,7 @@ import anywheresoftware.b4j.object.JavaObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,6 +40,54 @@ public class LayoutTest extends AppTest {
         m._activity.LoadLayout(name, m.activityBA);
         idle();
         return first;
+    }
+
+    /**
+     * On the default screen, in portrait and in landscape, no visible view of the start screen, the drawings list,
+     * a drawing screen or the reorder screen ends past the content area, and no two toolbar buttons overlap.
+     */
+    @Test
+    public void everyVisibleViewOfEachScreenLiesInsideTheContentArea() throws Exception {
+        for (String orientation : new String[] {"+port", "+land"}) {
+            newProcess();
+            RuntimeEnvironment.setQualifiers(orientation);
+            main m = start(main.class, null).get();
+            assertInside(m);
+            m._drawbutton.getObject().performClick();
+            inventdraw d = follow(m, inventdraw.class).get();
+            assertInside(d);
+            d._newbutton.getObject().performClick();
+            prototype p = follow(d, prototype.class).get();
+            DrawTest.back(p);
+            assertInside(p);
+            ViewGroup bar = p._controlspanel.getObject();
+            for (int i = 0; i < bar.getChildCount(); i++)
+                for (int j = 0; j < i; j++)
+                    assertFalse(orientation + " toolbar " + i + " over " + j, Rect.intersects(bounds(bar.getChildAt(i)), bounds(bar.getChildAt(j))));
+            DrawingsTest.pageMenu(p, prototype._new_page);
+            DrawingsTest.pageMenu(p, prototype._reorder_pages);
+            assertInside(follow(p, reorder.class).get());
+        }
+    }
+
+    private static Rect bounds(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    private static void assertInside(Activity a) {
+        View content = a.findViewById(android.R.id.content);
+        assertInside(a.getClass().getSimpleName(), bounds(content), content);
+    }
+
+    private static void assertInside(String screen, Rect area, View v) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        Rect r = bounds(v);
+        String name = v.getClass().getSimpleName() + (v instanceof TextView ? " " + ((TextView) v).getText() : "");
+        assertTrue(screen + ": " + name + " " + r + " outside " + area, r.right <= area.right && r.bottom <= area.bottom);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) assertInside(screen, area, ((ViewGroup) v).getChildAt(i));
     }
 
     @Test
