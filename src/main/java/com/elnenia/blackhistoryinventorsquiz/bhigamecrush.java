@@ -1349,6 +1349,7 @@ public static String  _lg_dispose() throws Exception{
 mostCurrent._img_sprites.dispose();
 mostCurrent._img_bline.dispose();
 mostCurrent._img_backing.dispose();
+mostCurrent._img_foregnd.dispose();
 mostCurrent._img_logo.dispose();
 mostCurrent._img_gobacking.dispose();
 mostCurrent._bitmapfont.dispose();
@@ -1360,6 +1361,7 @@ mostCurrent._snd_ting.dispose();
 mostCurrent._snd_superpop.dispose();
 mostCurrent._snd_warning.dispose();
 mostCurrent._snd_gameover.dispose();
+mostCurrent._snd_fanfare.dispose();
 mostCurrent._batch.dispose();
 return "";
 }

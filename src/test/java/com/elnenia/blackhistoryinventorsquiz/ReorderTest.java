@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Reorder Pages: a tap on a page moves it up; Done keeps the order, Cancel puts it back. */
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 public class ReorderTest extends AppTest {
     private ActivityController<inventdraw> list;
     private ActivityController<prototype> drawing;
+    private reorder reorderScreen;
 
     @Test
     public void doneKeepsNewOrderAfterReopening() {
@@ -49,6 +51,14 @@ public class ReorderTest extends AppTest {
         assertEquals(List.of("1. A", "2. B", "3. C"), pagesInMenu(drawing.get()));
     }
 
+    /** On a screen of density 2 the title's 10 dip margin is 20 px, as the other views are scaled. */
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void titleMarginScalesWithTheScreenDensity() {
+        reorderTappingC("cancelbutton");
+        assertEquals(20, reorderScreen._titlelabel.getObject().getLeft());
+    }
+
     /**
      * New drawings with pages A, B, C (C shown); Reorder Pages, tap C, then the given button; back in the drawing,
      * made anew when the button is given as "destroyed ..." (the paused drawing screen is destroyed meanwhile).
@@ -68,7 +78,7 @@ public class ReorderTest extends AppTest {
         }
         pageMenu(p, "Reorder Pages...");
         drawing.pause();
-        reorder r = follow(p, reorder.class).get();
+        reorder r = reorderScreen = follow(p, reorder.class).get();
         if (button.startsWith("destroyed")) drawing.stop().destroy();
         shadowOf(r._pagelistview.getObject()).clickFirstItemContainingText("C");
         idle();
