@@ -1,7 +1,6 @@
 package com.elnenia.blackhistoryinventorsquiz.designerscripts;
 
 import anywheresoftware.b4a.keywords.LayoutBuilder;
-import anywheresoftware.b4a.objects.ViewWrapper;
 
 import java.util.LinkedHashMap;
 
@@ -28,12 +27,8 @@ views.get("previouspagebutton").vw.setLeft((int)(views.get("pagebutton").vw.getL
 views.get("undobutton").vw.setLeft((int)(views.get("previouspagebutton").vw.getLeft()-views.get("undobutton").vw.getWidth()));
 // The pen and eraser buttons chain left to right, starting from 0.
 views.get("pen1button").vw.setLeft((int)(0d));
-ViewWrapper<?> pen2Button = views.get("pen2button").vw;
-int pen1Left = views.get("pen1button").vw.getLeft();
-pen2Button.setLeft(views.get("pen1button").vw.getWidth()+pen1Left);
-ViewWrapper<?> eraserButton = views.get("eraserbutton").vw;
-int pen2Left = views.get("pen2button").vw.getLeft();
-eraserButton.setLeft(views.get("pen2button").vw.getWidth()+pen2Left);
+views.get("pen2button").vw.setLeft(views.get("pen1button").vw.getWidth()+views.get("pen1button").vw.getLeft());
+views.get("eraserbutton").vw.setLeft(views.get("pen2button").vw.getWidth()+views.get("pen2button").vw.getLeft());
 views.get("penpalette").vw.setLeft((int)(0d));
 // Both palettes sit directly above the control strip and keep their designer heights.
 views.get("penpalette").vw.setTop((int)(views.get("controlspanel").vw.getTop()-views.get("penpalette").vw.getHeight()));
@@ -47,10 +42,8 @@ views.get("pensize2button").vw.setTop(views.get("pensize1button").vw.getTop()-vi
 views.get("pensize3button").vw.setTop(views.get("pensize2button").vw.getTop()-views.get("pensize3button").vw.getHeight());
 views.get("pensize4button").vw.setTop(views.get("pensize3button").vw.getTop()-views.get("pensize4button").vw.getHeight());
 views.get("pencolorpanel").vw.setTop(views.get("penpalette").vw.getHeight()-views.get("pencolorpanel").vw.getHeight());
-ViewWrapper<?> penColorPanel = views.get("pencolorpanel").vw;
-int penSizeLeft = views.get("pensizepanel").vw.getLeft();
 // Leaves a gap of 20*scale between the size and colour panels, for example 40 px at scale 2.
-penColorPanel.setLeft((int)(views.get("pensizepanel").vw.getWidth()+penSizeLeft+(20.0)*scale));
+views.get("pencolorpanel").vw.setLeft((int)(views.get("pensizepanel").vw.getWidth()+views.get("pensizepanel").vw.getLeft()+(20.0)*scale));
 views.get("redbutton").vw.setTop(views.get("pencolorpanel").vw.getHeight()-views.get("redbutton").vw.getHeight());
 views.get("greenbutton").vw.setTop(views.get("redbutton").vw.getTop()-views.get("greenbutton").vw.getHeight());
 views.get("bluebutton").vw.setTop(views.get("greenbutton").vw.getTop()-views.get("bluebutton").vw.getHeight());
@@ -63,16 +56,12 @@ views.get("magentabutton").vw.setTop(views.get("cyanbutton").vw.getTop()-views.g
 // alphabutton's bottom lines up with yellowbutton's bottom, and it sits one gap to the right of
 // that button.
 views.get("alphabutton").vw.setTop((int)(views.get("yellowbutton").vw.getTop()+views.get("yellowbutton").vw.getHeight()-views.get("alphabutton").vw.getHeight()));
-ViewWrapper<?> alphaButton = views.get("alphabutton").vw;
-int yellowLeft = views.get("yellowbutton").vw.getLeft();
-alphaButton.setLeft((int)(views.get("yellowbutton").vw.getWidth()+yellowLeft+(20.0)*scale));
+views.get("alphabutton").vw.setLeft((int)(views.get("yellowbutton").vw.getWidth()+views.get("yellowbutton").vw.getLeft()+(20.0)*scale));
 views.get("penclosebutton").vw.setLeft(views.get("alphabutton").vw.getLeft());
 views.get("penclosebutton").vw.setTop(views.get("magentabutton").vw.getTop());
-ViewWrapper<?> penColorPanelForWidth = views.get("pencolorpanel").vw;
-int penCloseLeft = views.get("penclosebutton").vw.getLeft();
 // The colour panel ends at penclosebutton's right edge, so this must follow the close button's
 // placement.
-penColorPanelForWidth.setWidth(views.get("penclosebutton").vw.getWidth()+penCloseLeft);
+views.get("pencolorpanel").vw.setWidth(views.get("penclosebutton").vw.getWidth()+views.get("penclosebutton").vw.getLeft());
 // The palette width repeats the 20*scale gap and needs the colour panel width set just above.
 views.get("penpalette").vw.setWidth((int)(views.get("pensizepanel").vw.getWidth()+(20.0)*scale+views.get("pencolorpanel").vw.getWidth()));
 // The eraser palette opens over the eraser button's left edge.
@@ -116,12 +105,8 @@ views.get("previouspagebutton").vw.setTop((int)(views.get("pagebutton").vw.getTo
 views.get("undobutton").vw.setTop((int)(views.get("previouspagebutton").vw.getTop()-views.get("undobutton").vw.getHeight()));
 // The pen and eraser buttons chain downward, starting from 0.
 views.get("pen1button").vw.setTop((int)(0d));
-ViewWrapper<?> pen2Button = views.get("pen2button").vw;
-int pen1Top = views.get("pen1button").vw.getTop();
-pen2Button.setTop(views.get("pen1button").vw.getHeight()+pen1Top);
-ViewWrapper<?> eraserButton = views.get("eraserbutton").vw;
-int pen2Top = views.get("pen2button").vw.getTop();
-eraserButton.setTop(views.get("pen2button").vw.getHeight()+pen2Top);
+views.get("pen2button").vw.setTop(views.get("pen1button").vw.getHeight()+views.get("pen1button").vw.getTop());
+views.get("eraserbutton").vw.setTop(views.get("pen2button").vw.getHeight()+views.get("pen2button").vw.getTop());
 views.get("pensizepanel").vw.setTop(views.get("penpalette").vw.getHeight()-views.get("pensizepanel").vw.getHeight());
 views.get("pensizepanel").vw.setLeft((int)(0d));
 views.get("pensize1button").vw.setTop(views.get("pensizepanel").vw.getHeight()-views.get("pensize1button").vw.getHeight());
@@ -129,9 +114,7 @@ views.get("pensize2button").vw.setTop(views.get("pensize1button").vw.getTop()-vi
 views.get("pensize3button").vw.setTop(views.get("pensize2button").vw.getTop()-views.get("pensize3button").vw.getHeight());
 views.get("pensize4button").vw.setTop(views.get("pensize3button").vw.getTop()-views.get("pensize4button").vw.getHeight());
 views.get("pencolorpanel").vw.setTop(views.get("penpalette").vw.getHeight()-views.get("pencolorpanel").vw.getHeight());
-ViewWrapper<?> penColorPanel = views.get("pencolorpanel").vw;
-int penSizeLeft = views.get("pensizepanel").vw.getLeft();
-penColorPanel.setLeft((int)(views.get("pensizepanel").vw.getWidth()+penSizeLeft+(20.0)*scale));
+views.get("pencolorpanel").vw.setLeft((int)(views.get("pensizepanel").vw.getWidth()+views.get("pensizepanel").vw.getLeft()+(20.0)*scale));
 views.get("redbutton").vw.setTop(views.get("pencolorpanel").vw.getHeight()-views.get("redbutton").vw.getHeight());
 views.get("greenbutton").vw.setTop(views.get("redbutton").vw.getTop()-views.get("greenbutton").vw.getHeight());
 views.get("bluebutton").vw.setTop(views.get("greenbutton").vw.getTop()-views.get("bluebutton").vw.getHeight());
@@ -141,14 +124,10 @@ views.get("yellowbutton").vw.setTop(views.get("blackbutton").vw.getTop()-views.g
 views.get("cyanbutton").vw.setTop(views.get("yellowbutton").vw.getTop()-views.get("cyanbutton").vw.getHeight());
 views.get("magentabutton").vw.setTop(views.get("cyanbutton").vw.getTop()-views.get("magentabutton").vw.getHeight());
 views.get("alphabutton").vw.setTop((int)(views.get("yellowbutton").vw.getTop()+views.get("yellowbutton").vw.getHeight()-views.get("alphabutton").vw.getHeight()));
-ViewWrapper<?> alphaButton = views.get("alphabutton").vw;
-int yellowLeft = views.get("yellowbutton").vw.getLeft();
-alphaButton.setLeft((int)(views.get("yellowbutton").vw.getWidth()+yellowLeft+(20.0)*scale));
+views.get("alphabutton").vw.setLeft((int)(views.get("yellowbutton").vw.getWidth()+views.get("yellowbutton").vw.getLeft()+(20.0)*scale));
 views.get("penclosebutton").vw.setLeft(views.get("alphabutton").vw.getLeft());
 views.get("penclosebutton").vw.setTop(views.get("magentabutton").vw.getTop());
-ViewWrapper<?> penColorPanelForWidth = views.get("pencolorpanel").vw;
-int penCloseLeft = views.get("penclosebutton").vw.getLeft();
-penColorPanelForWidth.setWidth(views.get("penclosebutton").vw.getWidth()+penCloseLeft);
+views.get("pencolorpanel").vw.setWidth(views.get("penclosebutton").vw.getWidth()+views.get("penclosebutton").vw.getLeft());
 views.get("penpalette").vw.setWidth((int)(views.get("pensizepanel").vw.getWidth()+(20.0)*scale+views.get("pencolorpanel").vw.getWidth()));
 // Needs the palette width computed just above, so the palette's right edge meets the column.
 views.get("penpalette").vw.setLeft((int)(views.get("controlspanel").vw.getLeft()-views.get("penpalette").vw.getWidth()));
