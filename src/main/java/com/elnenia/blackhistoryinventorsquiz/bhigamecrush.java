@@ -167,8 +167,7 @@ public class bhigamecrush extends Activity implements B4AActivity{
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -318,7 +317,6 @@ public class bhigamecrush extends Activity implements B4AActivity{
 		super.onResume();
         mostCurrent = this;
         anywheresoftware.b4a.Msgbox.isDismissing = false;
-        // On first start, resume is raised from afterFirstLayout instead.
         if (activityBA != null) { //will be null during activity create (which waits for AfterLayout).
         	ResumeMessage rm = new ResumeMessage(mostCurrent);
         	BA.handler.post(rm);
@@ -1112,8 +1110,8 @@ return "";
 }
 /**
  * Grid cells are allocated here with typ 0; they get block types only in setuplevel. The board
- * spans x 100 to 640 and y 75 to 885 in viewport units. _gameover starts true, so the first game
- * begins only through setuplevel.
+ * spans x 100 to 640 and y 75 to 885 in viewport units. _gameover starts true until
+ * setuplevel clears it.
  */
 public static String  _globals() throws Exception{
 mostCurrent._adview1 = new AdViewWrapper();
@@ -1488,7 +1486,7 @@ _play_music((float) (0.5));
 return "";
 }
 /**
- * Called every frame, so the volume is only set when it differs. Music stopped by the Music toggle
+ * Called every frame, so the volume is only set when it differs. Music paused by the Music toggle
  * stays off, because _musicplaying is then false.
  */
 public static String  _play_music(float _vol) throws Exception{

@@ -848,7 +848,7 @@ return "";
 public String  _settargetrectfromview() throws Exception{
 int[] _abspos = null;
 _abspos = _getabsoluteposition(_tip.targetView,_tipactivity);
-_tip.targetRect.Initialize((int) (_abspos[(int) (0)]),(int) (_abspos[(int) (1)]),(int) (_abspos[(int) (0)]+_tip.targetView.getWidth()),(int) (_abspos[(int) (1)]+_tip.targetView.getHeight()));
+_tip.targetRect.Initialize(_abspos[(int) (0)],_abspos[(int) (1)],(int) (_abspos[(int) (0)]+_tip.targetView.getWidth()),(int) (_abspos[(int) (1)]+_tip.targetView.getHeight()));
 return "";
 }
 public String  _settitlesize(int _size) throws Exception{

@@ -168,7 +168,7 @@ public class prototype extends Activity implements B4AActivity{
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -574,7 +574,8 @@ return _handled;
 }
 /**
  * Stops the page-name timer and saves the sketch, the proto and the proto list, unless
- * _activity_create switched saving off for an orientation mismatch.
+ * saving was switched off: by _activity_create for an orientation mismatch, or by _loadprototype
+ * after the drawings were deleted.
  */
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 _pagenametimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
@@ -1309,7 +1310,7 @@ return anywheresoftware.b4a.keywords.Common.True;
  * Draws one segment plus a filled circle at its end point, with a diameter equal to the stroke
  * width, so consecutive segments join with round ends. For a translucent pen that circle overlaps
  * the segment just drawn, and it is drawn with the _alpha_translucent_gap alpha rather than the
- * stroke's own colour.
+ * stroke's own alpha.
  */
 public static String  _drawlineonpanel(int _oldx,int _oldy,int _x,int _y) throws Exception{
 mostCurrent._panelcanvas.DrawLine((float) (_oldx),(float) (_oldy),(float) (_x),(float) (_y),_currentstrokecolor,(float) (_currentstrokewidth));
@@ -1359,19 +1360,19 @@ return "";
 }
 public static String  _erasersize2button_checkedchange(boolean _checked) throws Exception{
 if (_checked) { 
-_seterasersize(mostCurrent._common._draw_size2);};
+_seterasersize(mostCurrent._common._eraser_size2);};
 _showeraserpalette(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _erasersize3button_checkedchange(boolean _checked) throws Exception{
 if (_checked) { 
-_seterasersize(mostCurrent._common._draw_size3);};
+_seterasersize(mostCurrent._common._eraser_size3);};
 _showeraserpalette(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _erasersize4button_checkedchange(boolean _checked) throws Exception{
 if (_checked) { 
-_seterasersize(mostCurrent._common._draw_size4);};
+_seterasersize(mostCurrent._common._eraser_size4);};
 _showeraserpalette(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
@@ -2489,8 +2490,8 @@ _newundoitem.Initialize();
 // Width and height are right minus left and bottom minus top. Example: a rect from 10 to 40 across
 // and 20 to 50 down gives a 30 by 30 crop, put back at (10, 20) on undo.
 _newundoitem.rectBitmap.Initialize3(mostCurrent._bmplus.Crop((android.graphics.Bitmap)(mostCurrent._undopanelbitmap.getObject()),_drawnrect.getLeft(),_drawnrect.getTop(),(int) (_drawnrect.getRight()-_drawnrect.getLeft()),(int) (_drawnrect.getBottom()-_drawnrect.getTop())));
-_newundoitem.x = (int) (_drawnrect.getLeft());
-_newundoitem.y = (int) (_drawnrect.getTop());
+_newundoitem.x = _drawnrect.getLeft();
+_newundoitem.y = _drawnrect.getTop();
 mostCurrent._undohistory.Add((Object)(_newundoitem));
 // _undototal is the history size just after the newest stroke and is the "of N" figure in the undo
 // toast. Undo steps shrink the history but leave this total as it was.
