@@ -99,7 +99,7 @@ public class Common {
         final int[] result = {anywheresoftware.b4a.keywords.constants.DialogResponse.CANCEL};
         DialogInterface.OnClickListener l = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface d, int which) {
-                result[0] = which; // BUTTON_POSITIVE -1, BUTTON_NEGATIVE -2, BUTTON_NEUTRAL -3
+                result[0] = which;
             }
         };
         AlertDialog.Builder b = new AlertDialog.Builder(ba.context).setTitle(title).setMessage(message);

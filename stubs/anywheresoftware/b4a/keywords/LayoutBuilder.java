@@ -1,5 +1,5 @@
-// Replacement for the B4A core library: loads a designer layout (assets/<name>.json, see the design
-// notes) into a panel or the activity and runs its designer script (designerscripts.LS_<name>).
+// Replacement for the B4A core library: loads a designer layout (assets/<name>.json, see the
+// README) into a panel or the activity and runs its designer script (designerscripts.LS_<name>).
 package anywheresoftware.b4a.keywords;
 
 import android.view.View;

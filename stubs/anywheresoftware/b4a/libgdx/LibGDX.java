@@ -1,4 +1,4 @@
-// Stand-in for the libGDX renderer library: a plain view that raises the game's lifecycle and frame
+// Replacement for the B4A libGDX library's game loop: a plain view that raises the game's lifecycle and frame
 // events (<event>_create, _resize, _render every ~16 ms, _pause, _resume, _dispose) through BA.handler.
 package anywheresoftware.b4a.libgdx;
 

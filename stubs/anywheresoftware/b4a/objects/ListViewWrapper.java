@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import anywheresoftware.b4a.BA;
 
 public class ListViewWrapper extends ViewWrapper<ListView> {
-    private final ArrayList<Object[]> items = new ArrayList<Object[]>();  // {first line, second line or null}; the first line is the value
+    private final ArrayList<CharSequence[]> items = new ArrayList<CharSequence[]>();  // {first line, second line or null}; the first line is the value
     private final BaseAdapter adapter = new BaseAdapter() {
         public int getCount() {
             return items.size();
@@ -40,13 +40,13 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
         }
 
         public View getView(int position, View view, ViewGroup parent) {
-            Object[] item = items.get(position);
+            CharSequence[] item = items.get(position);
             if (view == null)
                 view = LayoutInflater.from(parent.getContext()).inflate(item[1] == null
                     ? android.R.layout.simple_list_item_1 : android.R.layout.simple_list_item_2, parent, false);
-            ((TextView) view.findViewById(android.R.id.text1)).setText((CharSequence) item[0]);
+            ((TextView) view.findViewById(android.R.id.text1)).setText(item[0]);
             if (item[1] != null)
-                ((TextView) view.findViewById(android.R.id.text2)).setText((CharSequence) item[1]);
+                ((TextView) view.findViewById(android.R.id.text2)).setText(item[1]);
             return view;
         }
     };

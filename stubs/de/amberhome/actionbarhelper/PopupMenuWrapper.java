@@ -32,7 +32,7 @@ public class PopupMenuWrapper extends AbsObjectWrapper<PopupMenu> {
     }
 
     public void Show() {
-        if (Build.VERSION.SDK_INT >= 29)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             getObject().setForceShowIcon(true);
         getObject().show();
     }

@@ -10,9 +10,9 @@ import anywheresoftware.b4a.BA;
 
 public class GestureDetectorForB4A {
     /**
-     * prefix_ontouch(action, x, y, event) comes first for every event (action without the pointer
-     * index bits; its True consumes the touch), prefix_onpointerdown(count, action, event) when another
-     * finger goes down, then prefix_onfling(vx, vy, downEvent, upEvent) when the detector sees a fling.
+     * prefix_onpointerdown(count, action, event) comes first when another finger goes down, then
+     * prefix_ontouch(action, x, y, event) for every event (action without the pointer index bits; its
+     * True consumes the touch), then prefix_onfling(vx, vy, downEvent, upEvent) when the detector sees a fling.
      */
     public void SetOnGestureListener(final BA ba, final View view, String prefix) {
         final String p = prefix.toLowerCase(BA.cul);

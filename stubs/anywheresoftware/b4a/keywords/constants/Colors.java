@@ -2,8 +2,9 @@
 package anywheresoftware.b4a.keywords.constants;
 
 public class Colors {
-    public static final int Black = 0xFF000000, DarkGray = 0xFF444444, Gray = 0xFF888888, LightGray = 0xFFCCCCCC,
-            White = 0xFFFFFFFF, Green = 0xFF00FF00, Transparent = 0;
+    public static final int Black = android.graphics.Color.BLACK, DarkGray = android.graphics.Color.DKGRAY,
+            Gray = android.graphics.Color.GRAY, LightGray = android.graphics.Color.LTGRAY, White = android.graphics.Color.WHITE,
+            Green = android.graphics.Color.GREEN, Transparent = android.graphics.Color.TRANSPARENT;
 
     public static int RGB(int r, int g, int b) {
         return android.graphics.Color.rgb(r, g, b);

@@ -1,4 +1,4 @@
-// Stand-in for the libGDX camera: keeps the viewport and its combined matrix (gdx Matrix4, plain Java).
+// Replacement for the libGDX camera: keeps the viewport and its combined matrix (gdx Matrix4, plain Java).
 package anywheresoftware.b4a.libgdx.graphics;
 
 import com.badlogic.gdx.math.Matrix4;
