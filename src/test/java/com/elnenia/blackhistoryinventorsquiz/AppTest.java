@@ -46,7 +46,6 @@ public abstract class AppTest {
     }
 
     /** Starts the activity that the app last asked for, as Android would. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> expected) {
         Intent next = shadowOf(from.getApplication()).getNextStartedActivity();
         org.junit.Assert.assertNotNull("no activity started", next);

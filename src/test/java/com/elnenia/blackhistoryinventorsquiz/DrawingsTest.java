@@ -139,7 +139,7 @@ public class DrawingsTest extends AppTest {
     }
 
     static int pixel(prototype p, int x, int y) {
-        return ((Bitmap) p._panelcanvas.getBitmap().getObject()).getPixel(x, y);
+        return p._panelcanvas.getBitmap().getObject().getPixel(x, y);
     }
 
     @Test

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Layouts of the screens that are not in this source, and the core rules the jobs rest on. */
+/** Layouts of every screen, and the library rules that the screens rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutTest extends AppTest {
 
@@ -153,10 +153,10 @@ public class LayoutTest extends AppTest {
         assertTrue(mode.getObject() instanceof PorterDuffXfermode);
         JavaObject style = new JavaObject().InitializeStatic("android.graphics.Paint.Style");
         JavaObject paint = new JavaObject().InitializeNewInstance("android.graphics.Paint", null);
-        paint.RunMethod("setStrokeWidth", new Object[] {(Object) 3f});
-        paint.RunMethod("setColor", new Object[] {(Object) 0xff00ff00});
+        paint.RunMethod("setStrokeWidth", new Object[] {3f});
+        paint.RunMethod("setColor", new Object[] {0xff00ff00});
         paint.RunMethod("setStyle", new Object[] {style.GetField("STROKE")});
-        paint.RunMethod("setAntiAlias", new Object[] {(Object) true});
+        paint.RunMethod("setAntiAlias", new Object[] {true});
         Paint p = (Paint) paint.getObject();
         assertEquals(3f, p.getStrokeWidth(), 0);
         assertEquals(0xff00ff00, p.getColor());

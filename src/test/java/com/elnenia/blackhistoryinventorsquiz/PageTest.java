@@ -15,12 +15,10 @@ import android.text.InputFilter;
 import android.view.InputDevice;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -53,7 +51,7 @@ public class PageTest extends AppTest {
     }
 
     private void click(anywheresoftware.b4a.objects.ViewWrapper<?> v) {
-        ((View) v.getObject()).performClick();
+        v.getObject().performClick();
         idle();
     }
 
@@ -102,7 +100,7 @@ public class PageTest extends AppTest {
     }
 
     private String pageButton() {
-        return String.valueOf(((TextView) p._pagebutton.getObject()).getText());
+        return String.valueOf(p._pagebutton.getObject().getText());
     }
 
     private File sketch(int pageId) throws Exception {
@@ -111,7 +109,7 @@ public class PageTest extends AppTest {
     }
 
     private int pixel(int x, int y) {
-        return ((android.graphics.Bitmap) p._panelcanvas.getBitmap().getObject()).getPixel(x, y);
+        return p._panelcanvas.getBitmap().getObject().getPixel(x, y);
     }
 
     /** One touch event on the drawing panel, one x per finger (all at y 150). */
@@ -127,7 +125,7 @@ public class PageTest extends AppTest {
             pc[i].y = 150;
         }
         MotionEvent e = MotionEvent.obtain(down, at, action, xs.length, pp, pc, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
-        ((View) p._drawingpanel.getObject()).dispatchTouchEvent(e);
+        p._drawingpanel.getObject().dispatchTouchEvent(e);
         e.recycle();
     }
 
@@ -176,7 +174,7 @@ public class PageTest extends AppTest {
     @Test
     public void renamePageFiltersAppliesCancelsStripsAndDefaults() throws Exception {
         open();
-        EditText edit = (EditText) p._pagenameedit.getObject();
+        EditText edit = p._pagenameedit.getObject();
         page(prototype._rename_page);
         assertTrue(p._pagerenamepanel.getVisible());
         assertEquals("Sketch", edit.getText().toString());

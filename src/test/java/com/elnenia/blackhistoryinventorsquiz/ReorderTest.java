@@ -106,7 +106,7 @@ public class ReorderTest extends AppTest {
         List<String> pages = new ArrayList<>();
         for (int i = 0; i < pm.getMenu().size(); i++) {
             MenuItem it = pm.getMenu().getItem(i);
-            if (it.getItemId() < 1000 || it.getItemId() > 1008) pages.add(it.getTitle().toString());
+            if (it.getItemId() < prototype._new_page || it.getItemId() > prototype._reorder_pages) pages.add(it.getTitle().toString());
         }
         pm.dismiss();
         idle();

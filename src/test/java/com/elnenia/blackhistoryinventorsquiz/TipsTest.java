@@ -103,7 +103,7 @@ public class TipsTest extends AppTest {
         ActivityController<prototype> pc = openNewDrawings();
         prototype p = pc.get();
         dotips t = p._tips;
-        View overlay = t._tipspanel.getObject(), activity = (View) t._tipactivity.getObject();
+        View overlay = t._tipspanel.getObject(), activity = t._tipactivity.getObject();
         assertTrue(t._getvisible());
         assertEquals(activity, overlay.getParent());
         assertEquals(activity.getWidth(), overlay.getWidth());
